@@ -105,18 +105,16 @@ public class DanielKingsActivity extends Activity {
 				if (webview == 1) {
 					Bitmap bitmap = BitmapFactory.decodeResource( getResources(), R.drawable.dan11_1);
 					// Every branch writes to the same cache file name, so each share overwrites
-					// the previous image. If writing fails, the trace is printed and the intent is
-					// still sent with this path.
+					// the previous image. If writing fails, the trace is printed and nothing is
+					// shared.
 					String extr = getExternalCacheDir() + "/shareimage.jpg";
 					File f = new File(extr);
-					OutputStream outStream = null;
-					try {
-						outStream = new FileOutputStream(f);
+					try (OutputStream outStream = new FileOutputStream(f)) {
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 						outStream.flush();
-						outStream.close();
 					} catch (Exception e){
 						e.printStackTrace();
+						return;
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
@@ -133,14 +131,12 @@ public class DanielKingsActivity extends Activity {
 					Bitmap bitmap = BitmapFactory.decodeResource( getResources(), R.drawable.dan11_2);
 					String extr = getExternalCacheDir() + "/shareimage.jpg";
 					File f = new File(extr);
-					OutputStream outStream = null;
-					try {
-						outStream = new FileOutputStream(f);
+					try (OutputStream outStream = new FileOutputStream(f)) {
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 						outStream.flush();
-						outStream.close();
 					} catch (Exception e){
 						e.printStackTrace();
+						return;
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
@@ -157,14 +153,12 @@ public class DanielKingsActivity extends Activity {
 					Bitmap bitmap = BitmapFactory.decodeResource( getResources(), R.drawable.dan11_3);
 					String extr = getExternalCacheDir() + "/shareimage.jpg";
 					File f = new File(extr);
-					OutputStream outStream = null;
-					try {
-						outStream = new FileOutputStream(f);
+					try (OutputStream outStream = new FileOutputStream(f)) {
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 						outStream.flush();
-						outStream.close();
 					} catch (Exception e){
 						e.printStackTrace();
+						return;
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
@@ -181,14 +175,12 @@ public class DanielKingsActivity extends Activity {
 					Bitmap bitmap = BitmapFactory.decodeResource( getResources(), R.drawable.dan11_4);
 					String extr = getExternalCacheDir() + "/shareimage.jpg";
 					File f = new File(extr);
-					OutputStream outStream = null;
-					try {
-						outStream = new FileOutputStream(f);
+					try (OutputStream outStream = new FileOutputStream(f)) {
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 						outStream.flush();
-						outStream.close();
 					} catch (Exception e){
 						e.printStackTrace();
+						return;
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
@@ -205,14 +197,12 @@ public class DanielKingsActivity extends Activity {
 					Bitmap bitmap = BitmapFactory.decodeResource( getResources(), R.drawable.dan11_5);
 					String extr = getExternalCacheDir() + "/shareimage.jpg";
 					File f = new File(extr);
-					OutputStream outStream = null;
-					try {
-						outStream = new FileOutputStream(f);
+					try (OutputStream outStream = new FileOutputStream(f)) {
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 						outStream.flush();
-						outStream.close();
 					} catch (Exception e){
 						e.printStackTrace();
+						return;
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
@@ -229,14 +219,12 @@ public class DanielKingsActivity extends Activity {
 					Bitmap bitmap = BitmapFactory.decodeResource( getResources(), R.drawable.dan11_6);
 					String extr = getExternalCacheDir() + "/shareimage.jpg";
 					File f = new File(extr);
-					OutputStream outStream = null;
-					try {
-						outStream = new FileOutputStream(f);
+					try (OutputStream outStream = new FileOutputStream(f)) {
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 						outStream.flush();
-						outStream.close();
 					} catch (Exception e){
 						e.printStackTrace();
+						return;
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
@@ -253,14 +241,12 @@ public class DanielKingsActivity extends Activity {
 					Bitmap bitmap = BitmapFactory.decodeResource( getResources(), R.drawable.dan11_7);
 					String extr = getExternalCacheDir() + "/shareimage.jpg";
 					File f = new File(extr);
-					OutputStream outStream = null;
-					try {
-						outStream = new FileOutputStream(f);
+					try (OutputStream outStream = new FileOutputStream(f)) {
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
 						outStream.flush();
-						outStream.close();
 					} catch (Exception e){
 						e.printStackTrace();
+						return;
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());

@@ -137,15 +137,14 @@ public class GiantChartsActivity extends Activity {
 					String picturePath = getExternalCacheDir() + "/shareimage.jpg";
 					File shareFile = new File(picturePath);
 					
-					try {
-						OutputStream fOut = new FileOutputStream(shareFile);
+					try (OutputStream fOut = new FileOutputStream(shareFile)) {
 						// Quality 100 keeps the shared JPEG as close to the drawable as JPEG
 						// allows.
 						icon.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 						fOut.flush();
-						fOut.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 					final Intent shareIntent = new Intent();
@@ -162,13 +161,12 @@ public class GiantChartsActivity extends Activity {
 					String picturePath = getExternalCacheDir() + "/shareimage.jpg";
 					File shareFile = new File(picturePath);
 					
-					try {
-						OutputStream fOut = new FileOutputStream(shareFile);
+					try (OutputStream fOut = new FileOutputStream(shareFile)) {
 						icon.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 						fOut.flush();
-						fOut.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 					final Intent shareIntent = new Intent();
@@ -185,15 +183,14 @@ public class GiantChartsActivity extends Activity {
 					String picturePath = getExternalCacheDir() + "/shareimage.png";
 					File shareFile = new File(picturePath);
 					
-					try {
-						OutputStream fOut = new FileOutputStream(shareFile);
+					try (OutputStream fOut = new FileOutputStream(shareFile)) {
 						// Quality has no effect for PNG, which is lossless; the 100 here is
 						// ignored.
 						icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 						fOut.flush();
-						fOut.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 					final Intent shareIntent = new Intent();
@@ -210,13 +207,12 @@ public class GiantChartsActivity extends Activity {
 					String picturePath = getExternalCacheDir() + "/shareimage.png";
 					File shareFile = new File(picturePath);
 					
-					try {
-						OutputStream fOut = new FileOutputStream(shareFile);
+					try (OutputStream fOut = new FileOutputStream(shareFile)) {
 						icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 						fOut.flush();
-						fOut.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 					final Intent shareIntent = new Intent();
@@ -233,13 +229,12 @@ public class GiantChartsActivity extends Activity {
 					String picturePath = getExternalCacheDir() + "/shareimage.jpg";
 					File shareFile = new File(picturePath);
 
-					try {
-						OutputStream fOut = new FileOutputStream(shareFile);
+					try (OutputStream fOut = new FileOutputStream(shareFile)) {
 						icon.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 						fOut.flush();
-						fOut.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 					final Intent shareIntent = new Intent();
@@ -256,15 +251,14 @@ public class GiantChartsActivity extends Activity {
 					String picturePath = getExternalCacheDir() + "/shareimage.jpg";
 					File shareFile = new File(picturePath);
 					
-					try {
-						OutputStream fOut = new FileOutputStream(shareFile);
+					try (OutputStream fOut = new FileOutputStream(shareFile)) {
 						// This chart is written at quality 75 instead of 100, so its JPEG comes
 						// out smaller and lossier than the others.
 						icon.compress(Bitmap.CompressFormat.JPEG, 75, fOut);
 						fOut.flush();
-						fOut.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 					final Intent shareIntent = new Intent();
@@ -281,13 +275,12 @@ public class GiantChartsActivity extends Activity {
 					String picturePath = getExternalCacheDir() + "/shareimage.jpg";
 					File shareFile = new File(picturePath);
 					
-					try {
-						OutputStream fOut = new FileOutputStream(shareFile);
+					try (OutputStream fOut = new FileOutputStream(shareFile)) {
 						icon.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 						fOut.flush();
-						fOut.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 					final Intent shareIntent = new Intent();
@@ -304,13 +297,12 @@ public class GiantChartsActivity extends Activity {
 					String picturePath = getExternalCacheDir() + "/shareimage.png";
 					File shareFile = new File(picturePath);
 					
-					try {
-						OutputStream fOut = new FileOutputStream(shareFile);
+					try (OutputStream fOut = new FileOutputStream(shareFile)) {
 						icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 						fOut.flush();
-						fOut.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 					final Intent shareIntent = new Intent();
@@ -327,13 +319,12 @@ public class GiantChartsActivity extends Activity {
 					String picturePath = getExternalCacheDir() + "/shareimage.png";
 					File shareFile = new File(picturePath);
 					
-					try {
-						OutputStream fOut = new FileOutputStream(shareFile);
+					try (OutputStream fOut = new FileOutputStream(shareFile)) {
 						icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 						fOut.flush();
-						fOut.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 					final Intent shareIntent = new Intent();
@@ -350,13 +341,12 @@ public class GiantChartsActivity extends Activity {
 						String picturePath = getExternalCacheDir() + "/shareimage.png";
 						File shareFile = new File(picturePath);
 						
-						try {
-							OutputStream fOut = new FileOutputStream(shareFile);
+						try (OutputStream fOut = new FileOutputStream(shareFile)) {
 							icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 							fOut.flush();
-							fOut.close();
 						} catch (Exception e) {
 							e.printStackTrace();
+							return;
 						}
 						Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 						final Intent shareIntent = new Intent();
@@ -375,13 +365,12 @@ public class GiantChartsActivity extends Activity {
 						String picturePath = getExternalCacheDir() + "/shareimage.png";
 						File shareFile = new File(picturePath);
 
-						try {
-							OutputStream fOut = new FileOutputStream(shareFile);
+						try (OutputStream fOut = new FileOutputStream(shareFile)) {
 							icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 							fOut.flush();
-							fOut.close();
 						} catch (Exception e) {
 							e.printStackTrace();
+							return;
 						}
 						Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 						final Intent shareIntent = new Intent();
@@ -395,16 +384,15 @@ public class GiantChartsActivity extends Activity {
 					}
 				if (webview == 12) {
 					Bitmap icon = BitmapFactory.decodeResource(getResources(),R.drawable.gc_the_end);
-					String picturePath = getExternalCacheDir() + "/shareimage.jpg";
+					String picturePath = getExternalCacheDir() + "/shareimage.png";
 					File shareFile = new File(picturePath);
 					
-					try {
-						OutputStream fOut = new FileOutputStream(shareFile);
+					try (OutputStream fOut = new FileOutputStream(shareFile)) {
 						icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 						fOut.flush();
-						fOut.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 					final Intent shareIntent = new Intent();
@@ -421,13 +409,12 @@ public class GiantChartsActivity extends Activity {
 					String picturePath = getExternalCacheDir() + "/shareimage.png";
 					File shareFile = new File(picturePath);
 					
-					try {
-						OutputStream fOut = new FileOutputStream(shareFile);
+					try (OutputStream fOut = new FileOutputStream(shareFile)) {
 						icon.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 						fOut.flush();
-						fOut.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri shareUri = Uri.parse("file://".concat(shareFile.getPath()));
 					final Intent shareIntent = new Intent();

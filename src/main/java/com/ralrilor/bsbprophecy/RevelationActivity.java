@@ -134,17 +134,14 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						// JPEG at quality 100, the highest setting. If opening or writing the file
-						// throws, the trace is printed and the share intent below is still sent
-						// with the same URI.
+						// throws, the trace is printed and nothing is shared.
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -166,14 +163,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -190,14 +185,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -214,14 +207,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -238,14 +229,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -262,14 +251,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -286,14 +273,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -312,14 +297,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -336,14 +319,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -360,14 +341,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -384,14 +363,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -408,14 +385,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -432,14 +407,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -456,14 +429,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
@@ -480,14 +451,12 @@ public class RevelationActivity extends Activity {
 					String path = getExternalCacheDir() + "/shareimage.jpg";
 					File imageFile = new File(path);
 					
-					FileOutputStream fos;
-					try {
-						fos = new FileOutputStream(imageFile);
+					try (FileOutputStream fos = new FileOutputStream(imageFile)) {
 						bm.compress(Bitmap.CompressFormat.JPEG,100,fos);
 						fos.flush();
-						fos.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
 					Intent intimg = new Intent();
