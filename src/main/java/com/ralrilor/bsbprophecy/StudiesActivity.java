@@ -69,12 +69,12 @@ public class StudiesActivity extends Activity {
                 if (StudiesActivity.this.menu_tap == 1.0d) {
                     // INVISIBLE (4) keeps the icon's layout space. The first hide in
                     // initializeLogic uses GONE (8), which frees it.
-                    StudiesActivity.this.home_m.setVisibility(4);
+                    StudiesActivity.this.home_m.setVisibility(View.INVISIBLE);
                     StudiesActivity.this.menu_button.setImageResource(R.drawable.open_m);
                     StudiesActivity.this.menu_tap -= 1.0d;
                     return;
                 }
-                StudiesActivity.this.home_m.setVisibility(0);
+                StudiesActivity.this.home_m.setVisibility(View.VISIBLE);
                 StudiesActivity.this.menu_button.setImageResource(R.drawable.close_m);
                 StudiesActivity.this.menu_tap += 1.0d;
             }
@@ -120,7 +120,7 @@ public class StudiesActivity extends Activity {
         this.menu_tap = 0.0d;
         // GONE (8) means the home icon starts hidden and takes no space until the menu button is
         // tapped.
-        this.home_m.setVisibility(8);
+        this.home_m.setVisibility(View.GONE);
     }
 
     @Override // android.app.Activity
@@ -137,7 +137,7 @@ public class StudiesActivity extends Activity {
     @Deprecated
     public void showMessage(String message) {
         // Duration 0 is the short Toast length.
-        Toast.makeText(getApplicationContext(), message, 0).show();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Deprecated
@@ -179,8 +179,8 @@ public class StudiesActivity extends Activity {
 
     @Deprecated
     public float getDip(int input) {
-        // Unit 1 is dp, so at density 2.0 getDip(10) returns 20.0f pixels.
-        return TypedValue.applyDimension(1, input, getResources().getDisplayMetrics());
+        // The unit is dp, so at density 2.0 getDip(10) returns 20.0f pixels.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, input, getResources().getDisplayMetrics());
     }
 
     @Deprecated
