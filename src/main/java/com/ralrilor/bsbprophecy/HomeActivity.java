@@ -14,7 +14,7 @@ public class HomeActivity extends Activity {
     private Button studies;
     private Intent open_screen = new Intent();
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
@@ -24,15 +24,15 @@ public class HomeActivity extends Activity {
     private void initialize() {
         this.studies = (Button) findViewById(R.id.studies);
         this.studies.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View _view) {
-                HomeActivity.this.open_screen.setClass(HomeActivity.this.getApplicationContext(), StudiesActivity.class);
-                HomeActivity.this.startActivity(HomeActivity.this.open_screen);
+                open_screen.setClass(getApplicationContext(), StudiesActivity.class);
+                startActivity(open_screen);
             }
         });
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         finish();
     }

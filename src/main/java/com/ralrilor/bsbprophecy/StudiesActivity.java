@@ -37,7 +37,7 @@ public class StudiesActivity extends Activity {
      */
     private Intent open_screen = new Intent();
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before initialize(), because findViewById finds nothing until
@@ -57,61 +57,61 @@ public class StudiesActivity extends Activity {
         this.giant_charts = (Button) findViewById(R.id.giant_charts);
         this.matthew = (Button) findViewById(R.id.matthew);
         this.home_m.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View _view) {
-                StudiesActivity.this.open_screen.setClass(StudiesActivity.this.getApplicationContext(), HomeActivity.class);
-                StudiesActivity.this.startActivity(StudiesActivity.this.open_screen);
+                open_screen.setClass(getApplicationContext(), HomeActivity.class);
+                startActivity(open_screen);
             }
         });
         this.menu_button.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View _view) {
-                if (StudiesActivity.this.menu_tap == 1.0d) {
+                if (menu_tap == 1.0d) {
                     // INVISIBLE (4) keeps the icon's layout space. The first hide in
                     // initializeLogic uses GONE (8), which frees it.
-                    StudiesActivity.this.home_m.setVisibility(View.INVISIBLE);
-                    StudiesActivity.this.menu_button.setImageResource(R.drawable.open_m);
-                    StudiesActivity.this.menu_tap -= 1.0d;
+                    home_m.setVisibility(View.INVISIBLE);
+                    menu_button.setImageResource(R.drawable.open_m);
+                    menu_tap -= 1.0d;
                     return;
                 }
-                StudiesActivity.this.home_m.setVisibility(View.VISIBLE);
-                StudiesActivity.this.menu_button.setImageResource(R.drawable.close_m);
-                StudiesActivity.this.menu_tap += 1.0d;
+                home_m.setVisibility(View.VISIBLE);
+                menu_button.setImageResource(R.drawable.close_m);
+                menu_tap += 1.0d;
             }
         });
         this.daniel.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View _view) {
-                StudiesActivity.this.open_screen.setClass(StudiesActivity.this.getApplicationContext(), StudiesDanielActivity.class);
-                StudiesActivity.this.startActivity(StudiesActivity.this.open_screen);
+                open_screen.setClass(getApplicationContext(), StudiesDanielActivity.class);
+                startActivity(open_screen);
             }
         });
         this.prophecy_2300.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View _view) {
-                StudiesActivity.this.open_screen.setClass(StudiesActivity.this.getApplicationContext(), Studies_2300Activity.class);
-                StudiesActivity.this.startActivity(StudiesActivity.this.open_screen);
+                open_screen.setClass(getApplicationContext(), Studies_2300Activity.class);
+                startActivity(open_screen);
             }
         });
         this.matthew.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View _view) {
-                StudiesActivity.this.open_screen.setClass(StudiesActivity.this.getApplicationContext(), MatthewActivity.class);
-                StudiesActivity.this.startActivity(StudiesActivity.this.open_screen);
+                open_screen.setClass(getApplicationContext(), MatthewActivity.class);
+                startActivity(open_screen);
             }
         });
         this.revelation.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View _view) {
-                StudiesActivity.this.open_screen.setClass(StudiesActivity.this.getApplicationContext(), RevelationActivity.class);
-                StudiesActivity.this.startActivity(StudiesActivity.this.open_screen);
+                open_screen.setClass(getApplicationContext(), RevelationActivity.class);
+                startActivity(open_screen);
             }
         });
         this.giant_charts.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View _view) {
-                StudiesActivity.this.open_screen.setClass(StudiesActivity.this.getApplicationContext(), GiantChartsActivity.class);
-                StudiesActivity.this.startActivity(StudiesActivity.this.open_screen);
+                open_screen.setClass(getApplicationContext(), GiantChartsActivity.class);
+                startActivity(open_screen);
             }
         });
     }
@@ -123,12 +123,12 @@ public class StudiesActivity extends Activity {
         this.home_m.setVisibility(View.GONE);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
         super.onActivityResult(_requestCode, _resultCode, _data);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         // This ends only this screen and returns to whatever is beneath it.
         finish();
