@@ -118,9 +118,8 @@ public class DanielKingsActivity extends Activity {
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
-					Intent ik = new Intent();
 					Intent share = new Intent(Intent.ACTION_SEND);
-					share.setFlags(268435456);
+					share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					share.putExtra(Intent.EXTRA_STREAM, it);
 					share.putExtra(Intent.EXTRA_TEXT, "Unrolling the Scroll of History #1 - Daniel 11:1-5");
 					share.putExtra(Intent.EXTRA_SUBJECT,"Unrolling the Scroll of History #1 - Daniel 11:1-5");
@@ -140,9 +139,8 @@ public class DanielKingsActivity extends Activity {
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
-					Intent ik = new Intent();
 					Intent share = new Intent(Intent.ACTION_SEND);
-					share.setFlags(268435456);
+					share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					share.putExtra(Intent.EXTRA_STREAM, it);
 					share.putExtra(Intent.EXTRA_TEXT, "Unrolling the Scroll of History #2 - Daniel 11:6-13");
 					share.putExtra(Intent.EXTRA_SUBJECT,"Unrolling the Scroll of History #2 - Daniel 11:6-13");
@@ -162,9 +160,8 @@ public class DanielKingsActivity extends Activity {
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
-					Intent ik = new Intent();
 					Intent share = new Intent(Intent.ACTION_SEND);
-					share.setFlags(268435456);
+					share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					share.putExtra(Intent.EXTRA_STREAM, it);
 					share.putExtra(Intent.EXTRA_TEXT, "Unrolling the Scroll of History #3 - Daniel 11:14-19, 23-27");
 					share.putExtra(Intent.EXTRA_SUBJECT,"Unrolling the Scroll of History #3 - Daniel 11:14-19, 23-27");
@@ -184,9 +181,8 @@ public class DanielKingsActivity extends Activity {
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
-					Intent ik = new Intent();
 					Intent share = new Intent(Intent.ACTION_SEND);
-					share.setFlags(268435456);
+					share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					share.putExtra(Intent.EXTRA_STREAM, it);
 					share.putExtra(Intent.EXTRA_TEXT, "Unrolling the Scroll of History #4 - Daniel 11:20-29");
 					share.putExtra(Intent.EXTRA_SUBJECT,"Unrolling the Scroll of History #4 - Daniel 11:20-29");
@@ -206,9 +202,8 @@ public class DanielKingsActivity extends Activity {
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
-					Intent ik = new Intent();
 					Intent share = new Intent(Intent.ACTION_SEND);
-					share.setFlags(268435456);
+					share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					share.putExtra(Intent.EXTRA_STREAM, it);
 					share.putExtra(Intent.EXTRA_TEXT, "Unrolling the Scroll of History #5 - Daniel 11:30-35");
 					share.putExtra(Intent.EXTRA_SUBJECT,"Unrolling the Scroll of History #5 - Daniel 11:30-35");
@@ -228,9 +223,8 @@ public class DanielKingsActivity extends Activity {
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
-					Intent ik = new Intent();
 					Intent share = new Intent(Intent.ACTION_SEND);
-					share.setFlags(268435456);
+					share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					share.putExtra(Intent.EXTRA_STREAM, it);
 					share.putExtra(Intent.EXTRA_TEXT, "Unrolling the Scroll of History #6 - Daniel 11:36-39");
 					share.putExtra(Intent.EXTRA_SUBJECT,"Unrolling the Scroll of History #6 - Daniel 11:36-39");
@@ -250,9 +244,8 @@ public class DanielKingsActivity extends Activity {
 					}
 					//----end share screen code
 					Uri it = Uri.parse("file://"+f.getPath());
-					Intent ik = new Intent();
 					Intent share = new Intent(Intent.ACTION_SEND);
-					share.setFlags(268435456);
+					share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					share.putExtra(Intent.EXTRA_STREAM, it);
 					share.putExtra(Intent.EXTRA_TEXT, "Unrolling the Scroll of History #7 - Daniel 11:40-45; 12:1-4");
 					share.putExtra(Intent.EXTRA_SUBJECT,"Unrolling the Scroll of History #7 - Daniel 11:40-45; 12:1-4");
