@@ -144,8 +144,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					// The chooser is started with a new-task flag on the inner send intent.
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
@@ -171,8 +170,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "The Seven Churches and Seven Seals #2 - Revelation 3 & 6:9-17; 8:1");
@@ -193,8 +191,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "Before the Throne of God and the Sealed Book - Revelation 4 & 5");
@@ -215,8 +212,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "First Five Trumpets and First Woe - Revelation 8:6-13; 9:1-12");
@@ -237,8 +233,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "The Sixth and Seventh Trumpets and Second and  Third Woe - Revelation 9:13-21; 11:15-19");
@@ -259,8 +254,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "A World-Wide Proclamation - Revelation 10");
@@ -281,8 +275,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "War Against the Bible #1 - Revelation 11:1-13");
@@ -305,8 +298,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "War Against the Bible #2 - Revelation 11:1-13");
@@ -327,8 +319,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "The Great Controversy between the Woman and the Great Red Dragon - Revelation 12");
@@ -349,8 +340,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "Here is Wisdom - Count the Number - 666 - Revelation 13");
@@ -371,8 +361,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "God's Final Warning - Revelation 14");
@@ -393,8 +382,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "The Seven Last Plagues - Revelation 15-16");
@@ -415,8 +403,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "World Union of State and Church - Revelation 17");
@@ -437,8 +424,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "Babylon is Fallen, is Fallen - Revelation 18-19");
@@ -459,8 +445,7 @@ public class RevelationActivity extends Activity {
 						return;
 					}
 					Uri uri = Uri.parse("file://" + imageFile.getPath());
-					Intent intimg = new Intent();
-					intimg = new Intent(Intent.ACTION_SEND);
+					Intent intimg = new Intent(Intent.ACTION_SEND);
 					intimg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intimg.putExtra(Intent.EXTRA_STREAM, uri);
 					intimg.putExtra(Intent.EXTRA_TEXT, "1000 Years of Peace - Revelation 19-22");
